@@ -35,12 +35,12 @@ public class ChapterAdapter extends ArrayAdapter<String> {
 
         // Each call inflates a new row and ignores the view passed in.
         View rowView = inflater.inflate(R.layout.mylist, null, true);
-        TextView chapterName = (TextView) rowView.findViewById(R.id.title);
+        TextView chapterName = rowView.findViewById(R.id.title);
 
-        ImageView imageIcon = (ImageView) rowView.findViewById(R.id.icon);
+        ImageView imageIcon = rowView.findViewById(R.id.icon);
 
 
-        TextView chapterTitle = (TextView) rowView.findViewById(R.id.subtitle);
+        TextView chapterTitle = rowView.findViewById(R.id.subtitle);
 
         chapterName.setText(titles[position]);
 

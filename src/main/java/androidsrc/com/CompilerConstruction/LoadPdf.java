@@ -24,7 +24,7 @@ public class LoadPdf extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_pdf);
-        LinearLayout pages = (LinearLayout) findViewById(R.id.pages);
+        LinearLayout pages = findViewById(R.id.pages);
 
         String name = "chapter" + (getIntent().getIntExtra("chapter", 0) + 1) + ".pdf";
         // The renderer needs a seekable file.
