@@ -93,17 +93,17 @@ public class HomeActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         adView = findViewById(R.id.adView);
-        adView.loadAd(new AdRequest.Builder().d());
+        adView.loadAd(new AdRequest.Builder().build());
 
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.loadAd(new AdRequest.Builder().d());
-        // The listener's f() starts a new request, so another ad can be loading before the next
-        // attempt.
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // The listener's onAdClosed() starts a new request, so another ad can be loading before the
+        // next attempt.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                interstitialAd.loadAd(new AdRequest.Builder().d());
+            public void onAdClosed() {
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
             }
         });
@@ -127,8 +127,8 @@ public class HomeActivity extends AppCompatActivity {
                 // that turn and the third open doesn't retry. For example, opens 1 to 4 try at 2
                 // and 4.
                 if(clickCount >=2) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }

@@ -78,15 +78,15 @@ public class HomeActivityTest {
         int[] shown = {0};
         ad.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 shown[0]++;
-                reload.f();
+                reload.onAdClosed();
             }
         });
         for (int open = 1; open <= 4; open++) {
             open(open - 1);
             assertEquals(open / 2, shown[0]);
-            assertTrue(ad.a());
+            assertTrue(ad.isLoaded());
         }
     }
 
